@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Audience Network SDK's AdError (com.facebook.ads). Only what the app uses.
+ */
+package com.facebook.ads;
+
+public class AdError {
+
+    private final int errorCode;
+    private final String errorMessage;
+
+    public AdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's AdRequest (com.google.android.gms.ads). Only what the
+ * app uses.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
