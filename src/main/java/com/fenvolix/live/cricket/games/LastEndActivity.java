@@ -122,8 +122,9 @@ public class LastEndActivity extends AppCompatActivity implements InterstitialAd
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Continues the click flow. A dismissal after Back also lands here, since this is the same
-        // listener.
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + idval)));
+        // listener, but then the screen is finishing and the store stays closed.
+        if (!isFinishing())
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + idval)));
     }
 
     @Override

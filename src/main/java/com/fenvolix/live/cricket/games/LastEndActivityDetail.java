@@ -86,4 +86,13 @@ public class LastEndActivityDetail extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (ad != null) {
+            ad.destroy();
+            ad = null;
+        }
+        super.onDestroy();
+    }
+
 }

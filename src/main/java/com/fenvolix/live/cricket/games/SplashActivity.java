@@ -97,18 +97,16 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdL
                             audieInt = response.getString("audieInt");
                             admobInt = response.getString("admobInt");
                             String showNewGames = response.getString("showNewGames");
-                            if (showNewGames.trim().equalsIgnoreCase("true")) {
-                                // When showNewGames is "true", this return skips the dialog
-                                // dismissal and the grid setup, so the loading dialog stays up
-                                // because it cannot be cancelled.
-                                return;
+                            // When showNewGames is "true", the ad setup is skipped; the dialog
+                            // is still dismissed and the grid built below.
+                            if (!showNewGames.trim().equalsIgnoreCase("true")) {
+                                String fp = response.getString("fanpreload");
+                                if (fp.trim().equalsIgnoreCase("true")) {
+                                    FAN_PRELOAD = true;
+                                }
+                                loadInitAd();
+                                startAds();
                             }
-                            String fp = response.getString("fanpreload");
-                            if (fp.trim().equalsIgnoreCase("true")) {
-                                FAN_PRELOAD = true;
-                            }
-                            loadInitAd();
-                            startAds();
                         } catch (Exception e) {
 
                         }
@@ -193,6 +191,8 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdL
         // depending on FAN_PRELOAD.
         if (!FAN_PRELOAD
                 && SplashActivity.audieInt != null && SplashActivity.audieInt.trim().length() > 2) {
+            if (adFb != null)
+                adFb.destroy();
             adFb = new InterstitialAd(this, SplashActivity.audieInt);
             adFb.setAdListener(this);
             adFb.loadAd();

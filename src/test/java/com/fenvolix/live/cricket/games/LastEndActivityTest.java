@@ -58,10 +58,13 @@ public class LastEndActivityTest {
     }
 
     @Test
-    public void backShowsThePreloadedAdAndLeaves() {
+    public void backShowsThePreloadedAdAndLeavesWithoutTheStore() {
         LastEndActivity screen = open("fb-unit", true);
         screen.onBackPressed();
         assertEquals(1, ShadowLog.getLogsForTag("FacebookAds").size());
         assertTrue(screen.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

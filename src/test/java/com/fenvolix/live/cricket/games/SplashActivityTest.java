@@ -96,15 +96,16 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void configMissingAKeyStillBuildsTheGridButShowNewGamesStopsBeforeIt() throws Exception {
+    public void configMissingAKeyOrShowingNewGamesStillBuildsTheGridWithoutAds() throws Exception {
         server = new ConfigServer("{\"audieInt\": \"fb-unit\", \"admobInt\": \"admob-unit\"}");
         assertEquals(12, grid(launch(loadingGone())).getAdapter().getCount());
         server.stop();
 
         server = new ConfigServer(config("fb-new", "admob-new", "true", "false"));
-        ActivityController<SplashActivity> controller = launch(() -> "admob-new".equals(SplashActivity.admobInt));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(grid(controller).getAdapter());
+        assertEquals(12, grid(launch(loadingGone())).getAdapter().getCount());
+        assertEquals("admob-new", SplashActivity.admobInt);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("FacebookAds").isEmpty());
     }
 
     @Test
