@@ -33,7 +33,7 @@ import org.json.JSONObject;
  */
 public class SplashActivity extends AppCompatActivity implements InterstitialAdListener {
 
-    int anInt;
+    int clickedPosition;
     private ProgressDialog dialog;
     /**
      * Static, so the detail activities can read the unit id fetched here. Null until the config
@@ -117,8 +117,8 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdL
                         GridView gd = (GridView) findViewById(R.id.grViwID);
                         gd.setAdapter(new MyAdapter(SplashActivity.this));
                         gd.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                            public void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt, long paramAnonymousLong) {
-                                anInt = paramAnonymousInt;
+                            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                                clickedPosition = position;
                                 // Tells onResume to load a fresh interstitial when the user comes
                                 // back from the detail screen.
                                 gameClick = true;
@@ -157,17 +157,17 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdL
     }
 
     /**
-     * anInt must already hold the clicked position. It indexes all three ListUrls tables.
+     * clickedPosition must already be set. It indexes all three ListUrls tables.
      */
     private void startSubActivity() {
         Intent myIntent = new Intent(SplashActivity.this, LastEndActivity.class);
-        myIntent.putExtra("title", ListUrls.title[anInt]);
-        myIntent.putExtra("id", ListUrls.packageID[anInt]);
+        myIntent.putExtra("title", ListUrls.title[clickedPosition]);
+        myIntent.putExtra("id", ListUrls.packageID[clickedPosition]);
         if (FAN_PRELOAD)
             myIntent.putExtra("showPreloadFan", true);
         else
             myIntent.putExtra("showPreloadFan", false);
-        myIntent.putExtra("detail", ListUrls.detail[anInt]);
+        myIntent.putExtra("detail", ListUrls.detail[clickedPosition]);
         startActivity(myIntent);
     }
 
