@@ -46,7 +46,7 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdL
      * Decides which screen loads the Audience Network interstitial: this one when false,
      * LastEndActivity when true.
      */
-    private boolean FAN_PRELOAD = false;
+    private boolean fanPreload = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,9 +83,9 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdL
         dialog.setCancelable(false);
         dialog.show();
 
-        String u = "https://games-config.example/list.txt";
         RequestQueue queue = Volley.newRequestQueue(this);
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, u, null,
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET,
+                "https://games-config.example/list.txt", null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -102,7 +102,7 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdL
                             if (!showNewGames.trim().equalsIgnoreCase("true")) {
                                 String fp = response.getString("fanpreload");
                                 if (fp.trim().equalsIgnoreCase("true")) {
-                                    FAN_PRELOAD = true;
+                                    fanPreload = true;
                                 }
                                 loadInitAd();
                                 startAds();
@@ -151,9 +151,9 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdL
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                 4, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        stringRequest.setRetryPolicy(policy);
+        request.setRetryPolicy(policy);
 
-        queue.add(stringRequest);
+        queue.add(request);
     }
 
     /**
@@ -163,7 +163,7 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdL
         Intent myIntent = new Intent(SplashActivity.this, LastEndActivity.class);
         myIntent.putExtra("title", ListUrls.title[clickedPosition]);
         myIntent.putExtra("id", ListUrls.packageID[clickedPosition]);
-        if (FAN_PRELOAD)
+        if (fanPreload)
             myIntent.putExtra("showPreloadFan", true);
         else
             myIntent.putExtra("showPreloadFan", false);
@@ -188,8 +188,8 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdL
     private void loadInitAd() {
 
         // Mirrors LastEndActivity.loadInitAd: exactly one of the two screens loads this ad,
-        // depending on FAN_PRELOAD.
-        if (!FAN_PRELOAD
+        // depending on fanPreload.
+        if (!fanPreload
                 && SplashActivity.audieInt != null && SplashActivity.audieInt.trim().length() > 2) {
             if (adFb != null)
                 adFb.destroy();
