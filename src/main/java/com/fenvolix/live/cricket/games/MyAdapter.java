@@ -48,15 +48,14 @@ class MyAdapter extends BaseAdapter
     }
 
     /**
-     * A new layout is built on every call and paramView is never reused, so every image is decoded
-     * again as it scrolls into view.
+     * A new layout is built on every call and convertView is never reused, so every image is
+     * decoded again as it scrolls into view.
      */
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         LinearLayout layout = new LinearLayout(contxt);
         layout.setOrientation(LinearLayout.VERTICAL);
         ImageView imageView = new ImageView(contxt);
-        Drawable dd = loadDrawableFromAssets(contxt, paramInt + ".png");
-        imageView.setImageDrawable(dd);
+        imageView.setImageDrawable(loadDrawableFromAssets(contxt, position + ".png"));
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         imageView.setAdjustViewBounds(true);
         layout.addView(imageView);
@@ -67,14 +66,14 @@ class MyAdapter extends BaseAdapter
         return ListUrls.packageID.length;
     }
 
-    public Object getItem(int paramInt) {
-        return paramInt + ".png";
+    public Object getItem(int position) {
+        return position + ".png";
     }
 
     /**
      * Every item reports id 0. SplashActivity identifies the game by position, not by this id.
      */
-    public long getItemId(int paramInt) {
+    public long getItemId(int position) {
         return 0;
     }
 }
