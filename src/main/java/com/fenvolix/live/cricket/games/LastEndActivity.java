@@ -39,19 +39,16 @@ public class LastEndActivity extends AppCompatActivity implements InterstitialAd
         setContentView(R.layout.sub_activity);
 
         Intent intent = getIntent();
-        final String mtle = intent.getStringExtra("title");
-        final String idval = intent.getStringExtra("id");
+        final String title = intent.getStringExtra("title");
+        idval = intent.getStringExtra("id");
         showPreloadFan = intent.getBooleanExtra("showPreloadFan", false);
-        // The field keeps the id so onInterstitialDismissed can build the same store link as the
-        // click handler.
-        this.idval = idval;
         final String allinfo = intent.getStringExtra("detail");
 
         final TextView name = (TextView) findViewById(R.id.name);
         TextView allinfoTV = (TextView) findViewById(R.id.allinfo);
         Button btn = (Button) findViewById(R.id.btn);
 
-        name.setText(mtle);
+        name.setText(title);
         allinfoTV.setText(allinfo);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override

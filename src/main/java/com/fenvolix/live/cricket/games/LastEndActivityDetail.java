@@ -28,7 +28,7 @@ public class LastEndActivityDetail extends AppCompatActivity {
         setContentView(R.layout.sub_activity);
 
         Intent intent = getIntent();
-        String mtle = intent.getStringExtra("title");
+        String title = intent.getStringExtra("title");
         final String idval = intent.getStringExtra("id");
         String allinfo = intent.getStringExtra("detail");
 
@@ -36,7 +36,7 @@ public class LastEndActivityDetail extends AppCompatActivity {
         TextView allinfoTV = (TextView) findViewById(R.id.allinfo);
         Button btn = (Button) findViewById(R.id.btn);
 
-        name.setText(mtle);
+        name.setText(title);
         allinfoTV.setText(allinfo);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
